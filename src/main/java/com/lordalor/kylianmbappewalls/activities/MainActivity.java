@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * View.OnClickListener.
      */
     private void closeDrawer(View view) {
-        drawerLayout.K(GravityCompat.END);
+        drawerLayout.openDrawer(GravityCompat.END);
     }
 
     /**
@@ -244,7 +244,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         pictureIds.add(R.drawable.pic178);
         pictureIds.add(R.drawable.pic179);
         pictureIds.add(R.drawable.pic180);
-        pictureIds.add(R.drawable.pic180);
         pictureIds.add(R.drawable.pic181);
         pictureIds.add(R.drawable.pic182);
         pictureIds.add(R.drawable.pic183);
@@ -335,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         pictureIds.add(R.drawable.pic278);
         pictureIds.add(R.drawable.pic279);
         pictureIds.add(R.drawable.pic280);
-        pictureIds.add(R.drawable.pic280);
+        pictureIds.add(R.drawable.pic281);
         pictureIds.add(R.drawable.pic282);
         pictureIds.add(R.drawable.pic283);
         pictureIds.add(R.drawable.pic284);
@@ -397,14 +396,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Runs after every item, including ids not matched above. Returning true marks the item as
         // handled.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.END);
+        drawer.closeDrawer(GravityCompat.END);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(GravityCompat.END)) {
-            drawerLayout.d(GravityCompat.END);
+        if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawer(GravityCompat.END);
         } else {
             // CLEAR_TOP finishes any activities above an existing BeginningActivity, this one
             // included, instead of stacking a new copy on top. The super back handling is never
@@ -452,8 +451,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        toggle.getDrawerArrowDrawable().c(getResources().getColor(R.color.black));
-        drawerLayout.a(toggle);
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.black));
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -469,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         computeDrawerOffset();
 
         // Shows the close button while the drawer is open and moves it along with the drawer
-        drawerLayout.a(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerStateChanged(int newState) {
             }
@@ -504,11 +503,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // View type 0 takes its span from manager.X2(), and type 1 takes a single
+                    // View type 0 takes its span from manager.getSpanCount(), and type 1 takes a single
                     // cell.
                     switch (adapter.getItemViewType(position)) {
                         case 0:
-                            return manager.X2();
+                            return manager.getSpanCount();
                         case 1:
                             return 1;
                     }
@@ -517,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             });
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(manager);
-            recyclerView.g1(startPosition);
+            recyclerView.scrollToPosition(startPosition);
             recyclerView.setAdapter(adapter);
         }
     }
