@@ -71,6 +71,10 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static GridLayoutManager gridManager(MainActivity activity) {
+        return (GridLayoutManager) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getLayoutManager();
+    }
+
     private static void pressBack(MainActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -86,7 +90,7 @@ public class MainActivityTest {
             }
         }
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
-        GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
+        GridLayoutManager manager = gridManager(activity);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = activity.adapter;
         assertEquals(3, manager.getSpanCount());
         assertEquals(expected.size(), adapter.getItemCount());
@@ -108,17 +112,11 @@ public class MainActivityTest {
 
     @Test
     public void valExtraOpensGridAtThatPositionElseAtTop() {
-        assertEquals(0, firstVisible(start(null)));
-        assertEquals(0, firstVisible(start(new Intent().putExtra("other", 150))));
-        MainActivity scrolled = start(new Intent().putExtra("val", 150));
-        GridLayoutManager manager = (GridLayoutManager) ((RecyclerView) scrolled.findViewById(R.id.recyclerView)).getLayoutManager();
-        assertTrue(firstVisible(scrolled) > 0);
-        assertTrue(firstVisible(scrolled) <= 150 && manager.findLastVisibleItemPosition() >= 150);
-    }
-
-    private static int firstVisible(MainActivity activity) {
-        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
-        return ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        assertEquals(0, gridManager(start(null)).findFirstVisibleItemPosition());
+        assertEquals(0, gridManager(start(new Intent().putExtra("other", 150))).findFirstVisibleItemPosition());
+        GridLayoutManager scrolled = gridManager(start(new Intent().putExtra("val", 150)));
+        assertTrue(scrolled.findFirstVisibleItemPosition() > 0);
+        assertTrue(scrolled.findFirstVisibleItemPosition() <= 150 && scrolled.findLastVisibleItemPosition() >= 150);
     }
 
     @Test
