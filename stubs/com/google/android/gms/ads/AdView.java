@@ -1,5 +1,6 @@
 // Stand-in for the ad service's banner view, which is not served here: a plain View that the
-// layout holds. No ad service is reachable, so loadAd shows a grey placeholder in the banner slot.
+// layout holds. No ad service is reachable, so loadAd shows a grey placeholder in the banner slot,
+// and destroy drops it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,5 +16,9 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -210,7 +211,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerReceivesAdRequest() {
-        assertNotNull(start(null).findViewById(R.id.adView).getBackground());
+    public void bannerReceivesAdRequestAndIsDestroyedWithTheScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View banner = controller.get().findViewById(R.id.adView);
+        assertNotNull(banner.getBackground());
+        controller.pause().stop().destroy();
+        assertNull(banner.getBackground());
     }
 }
