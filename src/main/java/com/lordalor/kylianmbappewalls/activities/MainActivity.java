@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Method reference target for button_option. The View parameter is unused but needed to match
      * View.OnClickListener.
      */
-    private void closeDrawer(View view) {
+    private void openDrawer(View view) {
         drawerLayout.openDrawer(GravityCompat.END);
     }
 
@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        findViewById(R.id.button_option).setOnClickListener(this::closeDrawer);
+        findViewById(R.id.button_option).setOnClickListener(this::openDrawer);
         findViewById(R.id.button_back).setOnClickListener(this::goBack);
         closeButton = findViewById(R.id.button_close);
 
