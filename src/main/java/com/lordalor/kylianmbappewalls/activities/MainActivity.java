@@ -434,9 +434,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         try {
             // With no extras, requireNonNull throws and the catch keeps startPosition at 0. With
             // extras but no "val" key, getInt also returns 0, so both cases start at the top.
-            Bundle bux = getIntent().getExtras();
-            Objects.requireNonNull(bux);
-            startPosition = bux.getInt("val");
+            Bundle extras = getIntent().getExtras();
+            Objects.requireNonNull(extras);
+            startPosition = extras.getInt("val");
         } catch (Exception e) {
             // no start position passed, keep the default
         }
