@@ -344,15 +344,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Returns 0.078% of the screen width in pixels: 1080 px gives 1080 - 1079.1576 = 0.8424. The
+     * Stores 0.078% of the screen width in pixels: 1080 px gives 1080 - 1079.1576 = 0.8424. The
      * value is read on every drawer slide, so this must run before the drawer can first move.
      */
     private void computeDrawerOffset() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         double width = displayMetrics.widthPixels;
-        double x = width * 0.99922;
-        drawerOffset = width - x;
+        drawerOffset = width - width * 0.99922;
     }
 
     @Override
@@ -483,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // 134.24 px. The offset is added to the fraction unscaled, so on that screen it is
                 // worth about 84 px of shift.
                 closeButton.setTranslationX(closeButton.getWidth()
-                        * (slideOffset + Float.parseFloat(String.valueOf(drawerOffset))));
+                        * (slideOffset + (float) drawerOffset));
             }
 
             @Override
